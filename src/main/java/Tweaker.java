@@ -1,0 +1,299 @@
+import java.io.DataInputStream;
+import java.io.IOException;
+
+import javax.microedition.lcdui.Image;
+import javax.microedition.midlet.MIDlet;
+
+/**
+ * Entry point of the application.
+ */
+public class Tweaker extends MIDlet implements ActionHandler {
+	//Exit and Back buttons
+	private Caption exitCmd = new Caption("Exit"); //Exit button...
+	private Caption backCmd = new Caption("Back"); //Back button...
+	
+	//Manufacturer buttons
+	private Caption alcatelCmd = new Caption("Alcatel");
+	private Caption samsungCmd = new Caption("Samsung");
+	private Caption nokiaCmd = new Caption("Nokia");
+	private Caption benqCmd = new Caption("Benq-Siemens");
+	private Caption motorolaCmd = new Caption("Motorola");
+	private Caption independentCmd = new Caption("Phone Independent"); 
+	private Caption lgCmd = new Caption("LG");
+	private Caption chinaCmd = new Caption("China and other phones");
+	private Caption sonyCmd = new Caption("Sony Ericsson");
+	private Caption aboutCmd = new Caption("About"); //About application button...
+
+	//Variables needed for Banner
+	private int sizeTier;
+	private AdLoader adLoader;
+	private AdContent adContent;
+	private Caption clickAdCmd = new Caption("Click ad");
+	private AdImage adImage;
+	private String adText;
+	private int screenWidth;
+	  
+	public void Banner() {
+		//Initiate ad loader...
+		adLoader = new AdLoader(61462, sizeTier, this);
+		adContent = adLoader.a();
+		if(adContent != null){
+			if(adContent.a_2() != null){
+				// Any content type other than "image" is cast to String.
+				if(adContent.a().equals("image"))
+					adImage = AdImage.b((Image)adContent.a_2());
+				else
+					//Text
+					adText = (String)adContent.a_2(); 
+			}      
+		}
+	}
+	
+	//Do I have internet? No? Show this dialog....
+	public void nointernet(){
+		TextPanel p;
+		p = new TextPanel(1, 5, 0);
+		p.a(false);
+		p.a_13("No internet connection avilable");
+		Dialog dialog;
+		dialog = new Dialog("Error");
+	    dialog.a(new Style());     
+	    dialog.a(Fonts.a(500));	  
+	    dialog.a("Center", p);
+	    dialog.m(0);
+	    //Show the dialog for 5000 ms.
+	    dialog.a(5000L);
+	    dialog.y();
+	    }
+
+	
+	//Info dialog...
+	public void info(String title, String fileName) {
+		Screen screen;
+		// create Screen
+		screen = new Screen(title);	
+		// set style
+		screen.a(new Style());
+		// set font
+		screen.a(Fonts.a(1000));
+		//Read from file
+		TextPanel p; 
+		// A file name such as "nokia" resolves to the resource "/nokia.txt".
+		p = new TextPanel(getText("/" + fileName + ".txt")); 
+		p.a(false);
+		screen.a("Center", p);
+	    // set buttons
+		screen.f(backCmd);
+		// set action listener
+		screen.a(this);
+		// show our screen
+		screen.y();	  
+	}
+	
+	//Disclaimer dialog
+	public void help() {
+		Caption okCmd = new Caption("Ok"); //Ok button...
+		TextPanel p;
+		p = new TextPanel(1, 5, 0);
+		p.a(false);
+		p.a_13("The author presents this information as-is without any warranty, including suitability for intended purpose. The author is not responsible for damages resulting by the use of the information, incidental or otherwise. By utilizing this information, you take full liability for any damages caused by your use of this information!");
+		Dialog dialog;
+		dialog = new Dialog("Warning!");
+	    dialog.a(new Style());     
+	    dialog.a(Fonts.a(1000));	  
+	    dialog.a("Center", p);
+	    dialog.m(0);
+	    dialog.f(okCmd);
+	    dialog.a(10, 10, 10, 10, true);
+	    }
+	
+	
+	
+	  //Loads the text from resource files...
+	  private String getText(String path){
+		    DataInputStream VISIT = new DataInputStream(getClass().getResourceAsStream(path));
+		    StringBuffer sb = new StringBuffer();
+		    try {
+		    	int var = 0;
+		        while((var = VISIT.read())!= -1){
+		        	//Map single-byte Cyrillic (0xC0-0xFF) to the Unicode Cyrillic block
+		        	if (var >= 192 && var <= 255){
+		        		// 848 shifts byte 192 to 1040 (U+0410) and byte 255 to 1103 (U+044F);
+		        		// bytes below 192 are appended unchanged as single characters.
+		        		var = var + 848;
+		        	}
+		        sb.append((char)var);
+		                }
+		        VISIT.close();
+		            }
+		        catch(Exception e){
+		        	// A read error is only logged, so the caller gets whatever text was read
+		        	// before it, or an empty string.
+		        	System.err.println("ERROR in getText() "+e); }
+		    return sb.toString();
+	  }
+	//The main screen 
+	public void firstform() {
+		//Manufacturer buttons
+		Button alcatelButton = new Button(alcatelCmd);
+		Button samsungButton = new Button(samsungCmd);
+		Button nokiaButton = new Button(nokiaCmd);
+		Button benqButton = new Button(benqCmd);
+		Button motorolaButton = new Button(motorolaCmd);
+		Button independentButton = new Button(independentCmd);
+		Button lgButton = new Button(lgCmd);
+		Button chinaButton = new Button(chinaCmd);
+		Button sonyButton = new Button(sonyCmd);
+		
+		alcatelButton.d(4);
+		samsungButton.d(4);
+		nokiaButton.d(4);
+		benqButton.d(4);
+		motorolaButton.d(4);
+		independentButton.d(4);
+		lgButton.d(4);
+		chinaButton.d(4);
+		sonyButton.d(4);
+
+		Screen screen;
+			// create Screen
+			screen = new Screen("Mobile Tweaker Pro");	
+			// set layout
+			screen.a(new Layout(2));
+			// set font
+			screen.a(Fonts.a(1000));
+			  // This reads adContent without a null check. It depends on startApp having already
+			  // returned when adContent is null.
+			  if (adContent.a_2() != null){
+			    			        // Create the clickable button
+			        			Button adbutton = new Button(clickAdCmd);
+			        			// Set the icon and text
+			        			adbutton.a(adImage);
+			        			// Only one of adImage and adText is set by Banner(), depending on
+			        			// the content type. The other is passed here as null.
+			        			adbutton.a_13(adText);
+			        			adbutton.d(4);
+			        			// Add to the main screen
+			        			screen.a_17(adbutton);
+			        			screen.f(clickAdCmd);
+			        			}
+			// Add the manufacturer buttons.
+			screen.a_17(alcatelButton);
+			screen.a_17(benqButton);
+			screen.a_17(chinaButton);
+			screen.a_17(lgButton);
+			screen.a_17(motorolaButton);
+			screen.a_17(nokiaButton);
+			screen.a_17(samsungButton);
+			screen.a_17(sonyButton);
+			screen.a_17(independentButton);
+		    // set buttons
+			screen.f(exitCmd);
+			screen.f(aboutCmd);
+			// set action listener
+			screen.a(this);
+			// show our screen
+			screen.y();	  
+	}
+	
+	public void startApp() {
+		Platform.a(this);
+		screenWidth = Platform.a().b_4();
+		// Width tiers: up to 119 gives 2, 120-167 gives 1, 168-215 gives 2, 216-299 gives 3, 300
+		// and up gives 4; for example, a 240 px screen gives 3. The checks must stay in ascending
+		// order because each later match overwrites the earlier one.
+		sizeTier = 2;
+		if (screenWidth > 119)
+			sizeTier = 1;
+		if (screenWidth > 167)
+			sizeTier = 2;
+		if (screenWidth > 215)
+			sizeTier = 3;
+		if (screenWidth > 299)
+			sizeTier = 4;
+	    try {
+	      ResourceLoader resourceLoader = ResourceLoader.a("/green.res");
+	      // The first entry in the resource file becomes the theme. If the file cannot be read,
+	      // the default look is kept.
+	      Theme.a().a(resourceLoader.a_4(resourceLoader.a_2()[0]));
+	    } catch (IOException e) {
+	    }
+		//This will load the banner BUT don't show it...
+		Banner();
+		  // A null ad result is treated as no connection, and the app exits without building the
+		  // main screen.
+		  if (adContent == null) {
+		      nointernet();
+		      destroyApp(false);
+		      notifyDestroyed();
+		    } else {
+		    	// The main screen is shown only on this branch, so firstform() can rely on
+		    	// adContent being non-null.
+		    	help();
+		    	firstform();
+		    }
+	  }
+	  
+	  public void pauseApp() 
+	  	  {
+	}
+
+	  
+	  public void destroyApp(boolean unconditional) {
+		  try {
+		        // Exceptions from shutting down the ad loader are discarded, so exiting always
+		        // proceeds.
+		        adLoader.b();
+		      } catch (Exception e2) {
+		      }
+		      return;
+		    }
+
+	  public void actionPerformed(ActionEvent e){
+		    // Captions are matched by identity, so only the field instances created above trigger
+		    // these actions.
+		    Caption v = e.a_2();
+		      if (v == exitCmd){
+		          destroyApp(false);
+		          notifyDestroyed();
+		        }
+		      if(v == clickAdCmd)
+		    	  adLoader.a_2();
+		      if(v == backCmd)
+		    	  firstform();
+		      if(v == alcatelCmd)
+		    	  info("Alcatel", "alcatel");
+		      if(v == samsungCmd)
+		    	  info("Samsung", "samsung");
+		      if(v == nokiaCmd)
+		    	  info("Nokia", "nokia");
+		      if(v == motorolaCmd)
+		    	  info("Motorola", "motorola");
+		      if(v == lgCmd)
+		    	  info("LG", "lg");
+		      if(v == benqCmd)
+		    	  info("Benq-Siemens", "benq");
+		      if(v == independentCmd)
+		    	  info("Phone Independent", "gsm");
+		      if(v == sonyCmd)
+		    	  info("Sony Ericsson", "sony");
+		      if(v == chinaCmd)
+		    	  info("China and other phones", "china");
+		      if(v == aboutCmd){
+		    	  TextPanel p;
+				  p = new TextPanel(1, 5, 0);
+				  p.a(false);
+				  p.a_13("Author:\nAlex Sample.\nsample-tweaks.example\nalex.sample@mail.example");
+				  Dialog dialog;
+				  dialog = new Dialog("About");
+				  dialog.a(new Style());     
+				  dialog.a(Fonts.a(1000));	  
+				  dialog.a("Center", p);
+				  dialog.m(0);
+				  // Same 5000 ms display time as the no-connection dialog.
+				  dialog.a(5000L);
+				  dialog.a(10, 10, 10, 10, true);
+			  }
+	}
+
+}
