@@ -1,0 +1,27 @@
+/* Stand-in for the UI toolkit's Button: an entry of its Screen's List; pressing it chooses its Caption. */
+public class Button {
+	Caption caption;
+	String text;
+	AdImage icon;
+
+	public Button(Caption caption) {
+		this.caption = caption;
+		text = caption.getLabel();
+	}
+
+	//Alignment: the host's List aligns its entries
+	public void d(int alignment) {
+	}
+
+	//null leaves the icon as it was
+	public void a(AdImage icon) {
+		if (icon != null)
+			this.icon = icon;
+	}
+
+	//null leaves the label as it was
+	public void a_13(String text) {
+		if (text != null)
+			this.text = text;
+	}
+}

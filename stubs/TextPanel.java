@@ -1,0 +1,18 @@
+/* Stand-in for the UI toolkit's TextPanel: read-only text. */
+public class TextPanel {
+	String text = "";
+
+	public TextPanel(int rows, int columns, int constraint) {
+	}
+
+	public TextPanel(String text) {
+		this.text = text;
+	}
+
+	public void a(boolean editable) {
+	}
+
+	public void a_13(String text) {
+		this.text = text;
+	}
+}
