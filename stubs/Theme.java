@@ -1,15 +1,13 @@
 import java.util.Hashtable;
 
-/* Stand-in for the UI toolkit's Theme manager: it keeps the current theme; the host draws in the phone's own look. */
+/* Stand-in for the UI toolkit's Theme manager: the host draws in the phone's own look, so a theme needs only to be taken. */
 public class Theme {
 	private static Theme theme = new Theme();
-	Hashtable current;
 
 	public static Theme a() {
 		return theme;
 	}
 
 	public void a(Hashtable theme) {
-		current = theme;
 	}
 }
