@@ -111,20 +111,20 @@ public class Tweaker extends MIDlet implements ActionHandler {
 	
 	  //Loads the text from resource files...
 	  private String getText(String path){
-		    DataInputStream VISIT = new DataInputStream(getClass().getResourceAsStream(path));
+		    DataInputStream in = new DataInputStream(getClass().getResourceAsStream(path));
 		    StringBuffer sb = new StringBuffer();
 		    try {
-		    	int var = 0;
-		        while((var = VISIT.read())!= -1){
+		    	int c = 0;
+		        while((c = in.read())!= -1){
 		        	//Map single-byte Cyrillic (0xC0-0xFF) to the Unicode Cyrillic block
-		        	if (var >= 192 && var <= 255){
+		        	if (c >= 192 && c <= 255){
 		        		// 848 shifts byte 192 to 1040 (U+0410) and byte 255 to 1103 (U+044F);
 		        		// bytes below 192 are appended unchanged as single characters.
-		        		var = var + 848;
+		        		c = c + 848;
 		        	}
-		        sb.append((char)var);
+		        sb.append((char)c);
 		                }
-		        VISIT.close();
+		        in.close();
 		            }
 		        catch(Exception e){
 		        	// A read error is only logged, so the caller gets whatever text was read
