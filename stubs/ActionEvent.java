@@ -6,7 +6,7 @@ public class ActionEvent {
 		this.caption = caption;
 	}
 
-	public Caption a_2() {
+	public Caption getCaption() {
 		return caption;
 	}
 }

@@ -4,7 +4,7 @@ import javax.microedition.lcdui.Image;
 public class AdImage {
 	Image image;
 
-	public static AdImage b(Image image) {
+	public static AdImage create(Image image) {
 		AdImage adImage = new AdImage();
 		adImage.image = image;
 		return adImage;

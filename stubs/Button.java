@@ -10,17 +10,17 @@ public class Button {
 	}
 
 	//Alignment: the host's List aligns its entries
-	public void d(int alignment) {
+	public void setAlignment(int alignment) {
 	}
 
 	//null leaves the icon as it was
-	public void a(AdImage icon) {
+	public void setIcon(AdImage icon) {
 		if (icon != null)
 			this.icon = icon;
 	}
 
 	//null leaves the label as it was
-	public void a_13(String text) {
+	public void setText(String text) {
 		if (text != null)
 			this.text = text;
 	}

@@ -9,24 +9,24 @@ public class Dialog extends Screen {
 	}
 
 	//Type: 0 is none, an Alert with no AlertType
-	public void m(int type) {
+	public void setDialogType(int type) {
 	}
 
 	//Closes by itself after ms
-	public void a(long ms) {
+	public void setTimeout(long ms) {
 		timeout = (int) ms;
 	}
 
-	public void y() {
+	public void show() {
 		Alert alert = new Alert(title, text, null, null);
 		alert.setTimeout(timeout);
 		for (int i = 0; i < captions.size(); i++)
 			alert.addCommand((Caption) captions.elementAt(i));
-		Platform.a().show(alert);
+		Platform.getInstance().show(alert);
 	}
 
 	//Margins: the host sizes its Alert itself
-	public void a(int top, int bottom, int left, int right, boolean includeTitle) {
-		y();
+	public void show(int top, int bottom, int left, int right, boolean includeTitle) {
+		show();
 	}
 }

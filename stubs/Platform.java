@@ -9,17 +9,17 @@ public class Platform {
 	private static Platform platform;
 	Display display;
 
-	public static void a(MIDlet midlet) {
+	public static void init(MIDlet midlet) {
 		platform = new Platform();
 		platform.display = Display.getDisplay(midlet);
 	}
 
-	public static Platform a() {
+	public static Platform getInstance() {
 		return platform;
 	}
 
 	//Width of the screen in pixels
-	public int b_4() {
+	public int getWidth() {
 		return new Form("").getWidth();
 	}
 

@@ -9,7 +9,7 @@ public class ResourceLoader {
 	private Vector names = new Vector();
 	private Hashtable entries = new Hashtable();
 
-	public static ResourceLoader a(String path) throws IOException {
+	public static ResourceLoader open(String path) throws IOException {
 		InputStream in = ResourceLoader.class.getResourceAsStream(path);
 		if (in == null)
 			throw new IOException("Cannot read " + path);
@@ -39,13 +39,13 @@ public class ResourceLoader {
 	}
 
 	//Names of the entries, in file order
-	public String[] a_2() {
+	public String[] getNames() {
 		String[] names = new String[this.names.size()];
 		this.names.copyInto(names);
 		return names;
 	}
 
-	public Hashtable a_4(String name) {
+	public Hashtable getTheme(String name) {
 		return (Hashtable) entries.get(name);
 	}
 }

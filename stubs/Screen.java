@@ -18,32 +18,32 @@ public class Screen implements CommandListener {
 		this.title = title;
 	}
 
-	public void a(Style style) {
+	public void setStyle(Style style) {
 	}
 
-	public void a(Fonts fonts) {
+	public void setFont(Fonts fonts) {
 	}
 
-	public void a(Layout layout) {
+	public void setLayout(Layout layout) {
 	}
 
-	public void a(String constraint, TextPanel panel) {
+	public void add(String constraint, TextPanel panel) {
 		text = panel.text;
 	}
 
-	public void a_17(Button button) {
+	public void add(Button button) {
 		buttons.addElement(button);
 	}
 
-	public void f(Caption caption) {
+	public void addCommand(Caption caption) {
 		captions.addElement(caption);
 	}
 
-	public void a(ActionHandler handler) {
+	public void setHandler(ActionHandler handler) {
 		this.handler = handler;
 	}
 
-	public void y() {
+	public void show() {
 		Displayable d;
 		if (buttons.isEmpty()) {
 			Form form = new Form(title);
@@ -60,7 +60,7 @@ public class Screen implements CommandListener {
 		for (int i = 0; i < captions.size(); i++)
 			d.addCommand((Caption) captions.elementAt(i));
 		d.setCommandListener(this);
-		Platform.a().show(d);
+		Platform.getInstance().show(d);
 	}
 
 	public void commandAction(Command c, Displayable d) {

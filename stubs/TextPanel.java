@@ -9,10 +9,10 @@ public class TextPanel {
 		this.text = text;
 	}
 
-	public void a(boolean editable) {
+	public void setEditable(boolean editable) {
 	}
 
-	public void a_13(String text) {
+	public void setText(String text) {
 		this.text = text;
 	}
 }

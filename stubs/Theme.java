@@ -4,10 +4,10 @@ import java.util.Hashtable;
 public class Theme {
 	private static Theme theme = new Theme();
 
-	public static Theme a() {
+	public static Theme getInstance() {
 		return theme;
 	}
 
-	public void a(Hashtable theme) {
+	public void apply(Hashtable theme) {
 	}
 }

@@ -41,7 +41,7 @@ public class Tweaker extends MIDlet implements ActionHandler {
 			if(adContent.a_2() != null){
 				// Any content type other than "image" is cast to String.
 				if(adContent.a().equals("image"))
-					adImage = AdImage.b((Image)adContent.a_2());
+					adImage = AdImage.create((Image)adContent.a_2());
 				else
 					//Text
 					adText = (String)adContent.a_2(); 
@@ -53,17 +53,17 @@ public class Tweaker extends MIDlet implements ActionHandler {
 	public void nointernet(){
 		TextPanel p;
 		p = new TextPanel(1, 5, 0);
-		p.a(false);
-		p.a_13("No internet connection avilable");
+		p.setEditable(false);
+		p.setText("No internet connection avilable");
 		Dialog dialog;
 		dialog = new Dialog("Error");
-	    dialog.a(new Style());     
-	    dialog.a(Fonts.a(500));	  
-	    dialog.a("Center", p);
-	    dialog.m(0);
+	    dialog.setStyle(new Style());     
+	    dialog.setFont(Fonts.create(500));	  
+	    dialog.add("Center", p);
+	    dialog.setDialogType(0);
 	    //Show the dialog for 5000 ms.
-	    dialog.a(5000L);
-	    dialog.y();
+	    dialog.setTimeout(5000L);
+	    dialog.show();
 	    }
 
 	
@@ -73,21 +73,21 @@ public class Tweaker extends MIDlet implements ActionHandler {
 		// create Screen
 		screen = new Screen(title);	
 		// set style
-		screen.a(new Style());
+		screen.setStyle(new Style());
 		// set font
-		screen.a(Fonts.a(1000));
+		screen.setFont(Fonts.create(1000));
 		//Read from file
 		TextPanel p; 
 		// A file name such as "nokia" resolves to the resource "/nokia.txt".
 		p = new TextPanel(getText("/" + fileName + ".txt")); 
-		p.a(false);
-		screen.a("Center", p);
+		p.setEditable(false);
+		screen.add("Center", p);
 	    // set buttons
-		screen.f(backCmd);
+		screen.addCommand(backCmd);
 		// set action listener
-		screen.a(this);
+		screen.setHandler(this);
 		// show our screen
-		screen.y();	  
+		screen.show();	  
 	}
 	
 	//Disclaimer dialog
@@ -95,16 +95,16 @@ public class Tweaker extends MIDlet implements ActionHandler {
 		Caption okCmd = new Caption("Ok"); //Ok button...
 		TextPanel p;
 		p = new TextPanel(1, 5, 0);
-		p.a(false);
-		p.a_13("The author presents this information as-is without any warranty, including suitability for intended purpose. The author is not responsible for damages resulting by the use of the information, incidental or otherwise. By utilizing this information, you take full liability for any damages caused by your use of this information!");
+		p.setEditable(false);
+		p.setText("The author presents this information as-is without any warranty, including suitability for intended purpose. The author is not responsible for damages resulting by the use of the information, incidental or otherwise. By utilizing this information, you take full liability for any damages caused by your use of this information!");
 		Dialog dialog;
 		dialog = new Dialog("Warning!");
-	    dialog.a(new Style());     
-	    dialog.a(Fonts.a(1000));	  
-	    dialog.a("Center", p);
-	    dialog.m(0);
-	    dialog.f(okCmd);
-	    dialog.a(10, 10, 10, 10, true);
+	    dialog.setStyle(new Style());     
+	    dialog.setFont(Fonts.create(1000));	  
+	    dialog.add("Center", p);
+	    dialog.setDialogType(0);
+	    dialog.addCommand(okCmd);
+	    dialog.show(10, 10, 10, 10, true);
 	    }
 	
 	
@@ -145,60 +145,60 @@ public class Tweaker extends MIDlet implements ActionHandler {
 		Button chinaButton = new Button(chinaCmd);
 		Button sonyButton = new Button(sonyCmd);
 		
-		alcatelButton.d(4);
-		samsungButton.d(4);
-		nokiaButton.d(4);
-		benqButton.d(4);
-		motorolaButton.d(4);
-		independentButton.d(4);
-		lgButton.d(4);
-		chinaButton.d(4);
-		sonyButton.d(4);
+		alcatelButton.setAlignment(4);
+		samsungButton.setAlignment(4);
+		nokiaButton.setAlignment(4);
+		benqButton.setAlignment(4);
+		motorolaButton.setAlignment(4);
+		independentButton.setAlignment(4);
+		lgButton.setAlignment(4);
+		chinaButton.setAlignment(4);
+		sonyButton.setAlignment(4);
 
 		Screen screen;
 			// create Screen
 			screen = new Screen("Mobile Tweaker Pro");	
 			// set layout
-			screen.a(new Layout(2));
+			screen.setLayout(new Layout(2));
 			// set font
-			screen.a(Fonts.a(1000));
+			screen.setFont(Fonts.create(1000));
 			  // This reads adContent without a null check. It depends on startApp having already
 			  // returned when adContent is null.
 			  if (adContent.a_2() != null){
 			    			        // Create the clickable button
 			        			Button adbutton = new Button(clickAdCmd);
 			        			// Set the icon and text
-			        			adbutton.a(adImage);
+			        			adbutton.setIcon(adImage);
 			        			// Only one of adImage and adText is set by Banner(), depending on
 			        			// the content type. The other is passed here as null.
-			        			adbutton.a_13(adText);
-			        			adbutton.d(4);
+			        			adbutton.setText(adText);
+			        			adbutton.setAlignment(4);
 			        			// Add to the main screen
-			        			screen.a_17(adbutton);
-			        			screen.f(clickAdCmd);
+			        			screen.add(adbutton);
+			        			screen.addCommand(clickAdCmd);
 			        			}
 			// Add the manufacturer buttons.
-			screen.a_17(alcatelButton);
-			screen.a_17(benqButton);
-			screen.a_17(chinaButton);
-			screen.a_17(lgButton);
-			screen.a_17(motorolaButton);
-			screen.a_17(nokiaButton);
-			screen.a_17(samsungButton);
-			screen.a_17(sonyButton);
-			screen.a_17(independentButton);
+			screen.add(alcatelButton);
+			screen.add(benqButton);
+			screen.add(chinaButton);
+			screen.add(lgButton);
+			screen.add(motorolaButton);
+			screen.add(nokiaButton);
+			screen.add(samsungButton);
+			screen.add(sonyButton);
+			screen.add(independentButton);
 		    // set buttons
-			screen.f(exitCmd);
-			screen.f(aboutCmd);
+			screen.addCommand(exitCmd);
+			screen.addCommand(aboutCmd);
 			// set action listener
-			screen.a(this);
+			screen.setHandler(this);
 			// show our screen
-			screen.y();	  
+			screen.show();	  
 	}
 	
 	public void startApp() {
-		Platform.a(this);
-		screenWidth = Platform.a().b_4();
+		Platform.init(this);
+		screenWidth = Platform.getInstance().getWidth();
 		// Width tiers: up to 119 gives 2, 120-167 gives 1, 168-215 gives 2, 216-299 gives 3, 300
 		// and up gives 4; for example, a 240 px screen gives 3. The checks must stay in ascending
 		// order because each later match overwrites the earlier one.
@@ -212,10 +212,10 @@ public class Tweaker extends MIDlet implements ActionHandler {
 		if (screenWidth > 299)
 			sizeTier = 4;
 	    try {
-	      ResourceLoader resourceLoader = ResourceLoader.a("/green.res");
+	      ResourceLoader resourceLoader = ResourceLoader.open("/green.res");
 	      // The first entry in the resource file becomes the theme. If the file cannot be read,
 	      // the default look is kept.
-	      Theme.a().a(resourceLoader.a_4(resourceLoader.a_2()[0]));
+	      Theme.getInstance().apply(resourceLoader.getTheme(resourceLoader.getNames()[0]));
 	    } catch (IOException e) {
 	    }
 		//This will load the banner BUT don't show it...
@@ -252,7 +252,7 @@ public class Tweaker extends MIDlet implements ActionHandler {
 	  public void actionPerformed(ActionEvent e){
 		    // Captions are matched by identity, so only the field instances created above trigger
 		    // these actions.
-		    Caption v = e.a_2();
+		    Caption v = e.getCaption();
 		      if (v == exitCmd){
 		          destroyApp(false);
 		          notifyDestroyed();
@@ -282,17 +282,17 @@ public class Tweaker extends MIDlet implements ActionHandler {
 		      if(v == aboutCmd){
 		    	  TextPanel p;
 				  p = new TextPanel(1, 5, 0);
-				  p.a(false);
-				  p.a_13("Author:\nAlex Sample.\nsample-tweaks.example\nalex.sample@mail.example");
+				  p.setEditable(false);
+				  p.setText("Author:\nAlex Sample.\nsample-tweaks.example\nalex.sample@mail.example");
 				  Dialog dialog;
 				  dialog = new Dialog("About");
-				  dialog.a(new Style());     
-				  dialog.a(Fonts.a(1000));	  
-				  dialog.a("Center", p);
-				  dialog.m(0);
+				  dialog.setStyle(new Style());     
+				  dialog.setFont(Fonts.create(1000));	  
+				  dialog.add("Center", p);
+				  dialog.setDialogType(0);
 				  // Same 5000 ms display time as the no-connection dialog.
-				  dialog.a(5000L);
-				  dialog.a(10, 10, 10, 10, true);
+				  dialog.setTimeout(5000L);
+				  dialog.show(10, 10, 10, 10, true);
 			  }
 	}
 

@@ -14,7 +14,7 @@ public class NoConnectionTest {
 		Thread.sleep(500);
 		assertNull(MIDletBridge.getCurrentMIDlet());
 		//The ended app's display keeps its last screen
-		Alert error = (Alert) Platform.a().display.getCurrent();
+		Alert error = (Alert) Platform.getInstance().display.getCurrent();
 		assertEquals("Error", error.getTitle());
 		assertEquals("No internet connection avilable", error.getString());
 	}
