@@ -9,11 +9,11 @@ public class AdContent {
 	}
 
 	//"image" when the content is an Image
-	public String a() {
+	public String getType() {
 		return type;
 	}
 
-	public Object a_2() {
+	public Object getContent() {
 		return content;
 	}
 }

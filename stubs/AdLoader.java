@@ -12,14 +12,14 @@ public class AdLoader {
 		link = "http://localhost/ad?app=" + appId + "&size=" + sizeTier;
 	}
 
-	public AdContent a() {
+	public AdContent loadAd() {
 		if ("true".equals(System.getProperty("ads.offline")))
 			return null;
 		return new AdContent("text", "Tweak your phone: tap here");
 	}
 
 	//The ad was clicked: the phone opens its link
-	public void a_2() {
+	public void click() {
 		try {
 			midlet.platformRequest(link);
 		} catch (ConnectionNotFoundException e) {
@@ -27,6 +27,6 @@ public class AdLoader {
 	}
 
 	//Nothing runs in the background to stop
-	public void b() {
+	public void stop() {
 	}
 }

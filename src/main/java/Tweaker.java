@@ -36,15 +36,15 @@ public class Tweaker extends MIDlet implements ActionHandler {
 	public void Banner() {
 		//Initiate ad loader...
 		adLoader = new AdLoader(61462, sizeTier, this);
-		adContent = adLoader.a();
+		adContent = adLoader.loadAd();
 		if(adContent != null){
-			if(adContent.a_2() != null){
+			if(adContent.getContent() != null){
 				// Any content type other than "image" is cast to String.
-				if(adContent.a().equals("image"))
-					adImage = AdImage.create((Image)adContent.a_2());
+				if(adContent.getType().equals("image"))
+					adImage = AdImage.create((Image)adContent.getContent());
 				else
 					//Text
-					adText = (String)adContent.a_2(); 
+					adText = (String)adContent.getContent(); 
 			}      
 		}
 	}
@@ -164,7 +164,7 @@ public class Tweaker extends MIDlet implements ActionHandler {
 			screen.setFont(Fonts.create(1000));
 			  // This reads adContent without a null check. It depends on startApp having already
 			  // returned when adContent is null.
-			  if (adContent.a_2() != null){
+			  if (adContent.getContent() != null){
 			    			        // Create the clickable button
 			        			Button adbutton = new Button(clickAdCmd);
 			        			// Set the icon and text
@@ -243,7 +243,7 @@ public class Tweaker extends MIDlet implements ActionHandler {
 		  try {
 		        // Exceptions from shutting down the ad loader are discarded, so exiting always
 		        // proceeds.
-		        adLoader.b();
+		        adLoader.stop();
 		      } catch (Exception e2) {
 		      }
 		      return;
@@ -258,7 +258,7 @@ public class Tweaker extends MIDlet implements ActionHandler {
 		          notifyDestroyed();
 		        }
 		      if(v == clickAdCmd)
-		    	  adLoader.a_2();
+		    	  adLoader.click();
 		      if(v == backCmd)
 		    	  firstform();
 		      if(v == alcatelCmd)
