@@ -246,7 +246,6 @@ public class Tweaker extends MIDlet implements ActionHandler {
 		        adLoader.stop();
 		      } catch (Exception e2) {
 		      }
-		      return;
 		    }
 
 	  public void actionPerformed(ActionEvent e){
