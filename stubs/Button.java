@@ -13,10 +13,8 @@ public class Button {
 	public void setAlignment(int alignment) {
 	}
 
-	//null leaves the icon as it was
 	public void setIcon(AdImage icon) {
-		if (icon != null)
-			this.icon = icon;
+		this.icon = icon;
 	}
 
 	//null leaves the label as it was
